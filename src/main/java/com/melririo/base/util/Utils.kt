@@ -19,7 +19,7 @@ fun getCityAndCodePostal(context: Context, lat: Double, lng: Double): String {
     val addresses: List<Address>
 
     try {
-        addresses = geocoder.getFromLocation(lat, lng, 1)
+        addresses = geocoder.getFromLocation(lat, lng, 1).orEmpty()
     } catch (exception: IllegalArgumentException) {
         Log.e("getCity", "Error: ${exception.localizedMessage}")
         return ""

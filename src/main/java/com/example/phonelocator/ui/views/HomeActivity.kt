@@ -78,6 +78,8 @@ class HomeActivity : BaseActivity(), BaseActivity.BaseAdListener {
             viewModel.clickLocateNumber.value!! -> {
                 startActivity(LocateNumberActivity.newIntent(this))
             }
+
+            else -> {}
         }
     }
 
