@@ -17,8 +17,8 @@ import com.example.phonelocator.ui.viewmodels.HomeViewModel;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Abstract binding for the activity_home layout. Each public field is a view from that layout, and the
- * concrete subclass binds mViewModel to them.
+ * Abstract binding for the activity_home layout. Each public field is a view from that
+ * layout, and the concrete subclass binds mViewModel to them.
  */
 public abstract class ActivityHomeBinding extends ViewDataBinding {
   @NonNull

@@ -21,8 +21,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Abstract binding for the activity_locate_number layout. Each public field is a view from that layout, and the
- * concrete subclass binds mViewModel to them.
+ * Abstract binding for the activity_locate_number layout. Each public field is a view from that
+ * layout, and the concrete subclass binds mViewModel to them.
  */
 public abstract class ActivityLocateNumberBinding extends ViewDataBinding {
   @NonNull
@@ -53,7 +53,8 @@ public abstract class ActivityLocateNumberBinding extends ViewDataBinding {
   protected LocateNumberViewModel mViewModel;
 
   protected ActivityLocateNumberBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AdView adView, Button btSearch, ConstraintLayout clMain, TextInputEditText etTelephone, ImageView ivBack, ImageView ivShare, TextInputLayout tilTelephone, TextView tvTitleMenu) {
+      AdView adView, Button btSearch, ConstraintLayout clMain, TextInputEditText etTelephone,
+      ImageView ivBack, ImageView ivShare, TextInputLayout tilTelephone, TextView tvTitleMenu) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adView = adView;
     this.btSearch = btSearch;

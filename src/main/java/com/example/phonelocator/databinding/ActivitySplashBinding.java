@@ -17,8 +17,8 @@ import com.example.phonelocator.ui.viewmodels.SplashViewModel;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Abstract binding for the activity_splash layout. Each public field is a view from that layout, and the
- * concrete subclass binds mViewModel to them.
+ * Abstract binding for the activity_splash layout. Each public field is a view from that
+ * layout, and the concrete subclass binds mViewModel to them.
  */
 public abstract class ActivitySplashBinding extends ViewDataBinding {
   @NonNull

@@ -15,8 +15,8 @@ import com.example.phonelocator.R;
 import com.example.phonelocator.ui.viewmodels.ItemCountryCodeViewModel;
 
 /**
- * Abstract binding for the item_country_code layout. Each public field is a view from that layout, and the
- * concrete subclass binds mViewModel to them.
+ * Abstract binding for the item_country_code layout. Each public field is a view from that
+ * layout, and the concrete subclass binds mViewModel to them.
  */
 public abstract class ItemCountryCodeBinding extends ViewDataBinding {
   @NonNull
