@@ -1,6 +1,5 @@
 package com.example.phonelocator.ui.views
 
-import android.app.Activity
 import android.view.KeyEvent
 import com.example.phonelocator.R
 import com.example.phonelocator.app
@@ -12,7 +11,6 @@ import com.example.phonelocator.view
 import com.google.android.gms.ads.InterstitialAd
 import com.melririo.base.ui.views.BaseActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
