@@ -5,10 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The start example (see README), not a test: Robolectric, as the Android host, creates the
@@ -19,11 +16,9 @@ import org.robolectric.Shadows.shadowOf
 class StartApp {
     @Test
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val activity = Robolectric.buildActivity(Class.forName(launch.component!!.className)
-            .asSubclass(android.app.Activity::class.java), launch).setup().get()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val activity = launch(Class.forName(launcher.component!!.className)
+            .asSubclass(android.app.Activity::class.java), launcher).get()
         println("${app.javaClass.simpleName} started ${activity.javaClass.simpleName}, which shows:")
         printTexts(activity.window.decorView)
     }

@@ -23,8 +23,10 @@ fun grantLocation(vararg permissions: String = arrayOf(
     Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)) =
     shadowOf(app).grantPermissions(*permissions)
 
+private fun locationManager() = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+
 fun providers(gps: Boolean, network: Boolean) {
-    val manager = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+    val manager = locationManager()
     manager.setProviderEnabled(LocationManager.GPS_PROVIDER, gps)
     manager.setProviderEnabled(LocationManager.NETWORK_PROVIDER, network)
 }
@@ -35,18 +37,21 @@ fun deviceAt(latitude: Double, longitude: Double) {
         this.longitude = longitude
         time = System.currentTimeMillis()
     }
-    shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(location)
+    locationManager().simulateLocation(location)
 }
 
 fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): ActivityController<T> =
     Robolectric.buildActivity(type, intent).setup().also { idle() }
 
-/** The activity that [from] started last, started as Android would. */
-fun <T : Activity> follow(from: Activity, type: Class<T>): T {
+/** The intent of the activity that [from] started last, which must be a [type]. */
+fun assertStarted(from: Activity, type: Class<out Activity>): Intent {
     val intent = shadowOf(from).nextStartedActivity
     org.junit.Assert.assertEquals(type.name, intent?.component?.className)
-    return launch(type, intent).get()
+    return intent
 }
+
+/** The activity that [from] started last, started as Android would. */
+fun <T : Activity> follow(from: Activity, type: Class<T>): T = launch(type, assertStarted(from, type)).get()
 
 fun logs(tag: String) = ShadowLog.getLogsForTag(tag).map { it.msg }
 

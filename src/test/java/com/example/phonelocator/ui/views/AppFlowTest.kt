@@ -3,6 +3,7 @@ package com.example.phonelocator.ui.views
 import android.view.KeyEvent
 import com.example.phonelocator.R
 import com.example.phonelocator.app
+import com.example.phonelocator.assertStarted
 import com.example.phonelocator.follow
 import com.example.phonelocator.idle
 import com.example.phonelocator.launch
@@ -90,7 +91,7 @@ class AppFlowTest {
     fun aTapWaitsWhileTheInterstitialLoads() {
         val home = launch(HomeActivity::class.java).get()
         home.view<android.widget.Button>(R.id.btCountryCodes).performClick()
-        assertEquals(CountryCodesActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        assertStarted(home, CountryCodesActivity::class.java)
         // That failure started the next load: a tap now waits for it instead of being handed on.
         home.view<android.widget.Button>(R.id.btLocateNumber).performClick()
         assertNull(shadowOf(home).nextStartedActivity)
