@@ -18,6 +18,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 open class AdListener {
     open fun onAdLoaded() {}
     open fun onAdFailedToLoad(errorCode: Int) {}
+    open fun onAdOpened() {}
     open fun onAdClicked() {}
     open fun onAdClosed() {}
 }

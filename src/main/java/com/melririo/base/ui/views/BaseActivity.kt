@@ -29,9 +29,15 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     private var backPressed = false
     /**
-     * Set when a show is requested during a load, so onAdLoaded shows the ad once it arrives.
+     * Set when a show is requested during a load, so onAdLoaded shows the ad once it arrives, or
+     * onAdFailedToLoad hands the tap on.
      */
     private var showWhenLoaded = false
+    /**
+     * Set when the interstitial opens and cleared by the first of its click and close, so one
+     * showing hands the tap on once.
+     */
+    private var adShowing = false
     private var baseAdListener: BaseAdListener? = null
     private var mobileAdsStatus: InitializationStatus? = null
     /**
@@ -99,10 +105,22 @@ abstract class BaseActivity : AppCompatActivity() {
                 super.onAdFailedToLoad(valueErrorCode)
                 Log.e(TAG, "Error loading mInterstitialAd -> ${valueErrorCode}")
                 errorCode = valueErrorCode
+                // A tap that waited for this load is handed on now, as a failure.
+                if( showWhenLoaded ){
+                    showWhenLoaded = false
+                    showInterstitial()
+                }
+            }
+
+            override fun onAdOpened() {
+                super.onAdOpened()
+                adShowing = true
             }
 
             override fun onAdClicked() {
                 super.onAdClicked()
+                if( !adShowing ) return
+                adShowing = false
                 if( backPressed ){
                     finish()
                 } else {
@@ -112,6 +130,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
             override fun onAdClosed() {
                 super.onAdClosed()
+                if( !adShowing ) return
+                adShowing = false
                 if( backPressed ){
                     finish()
                 } else {

@@ -50,6 +50,9 @@ class AppFlowTest {
         val splash = launch(SplashActivity::class.java).get()
         splash.view<android.widget.Button>(R.id.btStart).performClick()
         follow(splash, CheckGpsActivity::class.java)
+        splash.adShownClickedAndClosed()
+        assertStarted(splash, CheckGpsActivity::class.java)
+        assertNull(shadowOf(splash).nextStartedActivity)
     }
 
     @Test
@@ -67,6 +70,9 @@ class AppFlowTest {
             val home = launch(HomeActivity::class.java).get()
             home.view<android.widget.Button>(button).performClick()
             follow(home, screen)
+            assertNull(shadowOf(home).nextStartedActivity)
+            home.adShownClickedAndClosed()
+            assertStarted(home, screen)
             assertNull(shadowOf(home).nextStartedActivity)
         }
     }
@@ -95,11 +101,14 @@ class AppFlowTest {
         // That failure started the next load: a tap now waits for it instead of being handed on.
         home.view<android.widget.Button>(R.id.btLocateNumber).performClick()
         assertNull(shadowOf(home).nextStartedActivity)
+        // When that load fails, the waiting tap is handed on as a failure.
         idle()
-        assertNull(shadowOf(home).nextStartedActivity)
-        // When the load reports an ad, the waiting tap goes on (here, with no ad to show, as a failure).
-        val field = BaseActivity::class.java.getDeclaredField("mInterstitialAd").apply { isAccessible = true }
-        (field.get(home) as InterstitialAd).adListener!!.onAdLoaded()
         follow(home, LocateNumberActivity::class.java)
+    }
+
+    /** One showing of an interstitial that the user clicks, then closes, as the ad's listener hears it. */
+    private fun BaseActivity.adShownClickedAndClosed() {
+        val field = BaseActivity::class.java.getDeclaredField("mInterstitialAd").apply { isAccessible = true }
+        (field.get(this) as InterstitialAd).adListener!!.run { onAdOpened(); onAdClicked(); onAdClosed() }
     }
 }
