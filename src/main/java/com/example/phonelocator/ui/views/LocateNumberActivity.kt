@@ -46,6 +46,7 @@ class LocateNumberActivity : BaseActivity(), OnMapReadyCallback, BaseActivity.Ba
 
     private var myLocation: LocationResult? = null
     private var lastSearchMarker: Marker? = null
+    private var locationCallback: LocationCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,6 +61,12 @@ class LocateNumberActivity : BaseActivity(), OnMapReadyCallback, BaseActivity.Ba
         initInterstitialAd(this)
         initSmartBanner(binding.adView)
         initObservers()
+    }
+
+    override fun onDestroy() {
+        // Leaving before the first fix would otherwise keep the request, and this activity, alive.
+        locationCallback?.let { LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(it) }
+        super.onDestroy()
     }
 
     override fun onStart() {
@@ -119,7 +126,7 @@ class LocateNumberActivity : BaseActivity(), OnMapReadyCallback, BaseActivity.Ba
                     // result leaves myLocation unset.
                     mFusedLocationProviderClient.removeLocationUpdates(this)
                 }
-            },
+            }.also { locationCallback = it },
             Looper.myLooper()
         )
     }
@@ -162,10 +169,11 @@ class LocateNumberActivity : BaseActivity(), OnMapReadyCallback, BaseActivity.Ba
                     .startChooser()
             }
             viewModel.clickSearch.value!! -> {
-                // myLocation!! throws if search is tapped before the first location fix arrives.
+                // Before the first location fix there is no point to search around: nothing is marked.
+                val lastLocation = myLocation?.lastLocation ?: return
                 val randomLocation: LatLng = getRandomLocation(
-                    myLocation!!.lastLocation.latitude,
-                    myLocation!!.lastLocation.longitude,
+                    lastLocation.latitude,
+                    lastLocation.longitude,
                     50 * 1000
                 ) // Search in a radius of 50km
                 // Only the latest random marker is kept. The current-position marker is never

@@ -95,6 +95,14 @@ class MapScreensTest {
     }
 
     @Test
+    fun searchBeforeAFixMarksNothing() {
+        providers(gps = false, network = false)
+        val activity = launch(LocateNumberActivity::class.java).get()
+        activity.search("600123456")
+        assertEquals(emptyList<String>(), logs("GoogleMap"))
+    }
+
+    @Test
     fun searchErrorsShowOnTheFieldAndClear() {
         val activity = launch(LocateNumberActivity::class.java).get()
         val field = activity.view<TextInputLayout>(R.id.tilTelephone)
