@@ -60,7 +60,6 @@ class LocationResult(val locations: List<Location>) {
 
 class FusedLocationProviderClient internal constructor(context: Context) {
     private val manager = context.locationManager()
-    private val listeners = HashMap<LocationCallback, LocationListener>()
 
     /** Nothing is delivered while no provider is on. */
     @SuppressLint("MissingPermission")
@@ -79,6 +78,11 @@ class FusedLocationProviderClient internal constructor(context: Context) {
 
     fun removeLocationUpdates(callback: LocationCallback) {
         listeners.remove(callback)?.let { manager.removeUpdates(it) }
+    }
+
+    /** Kept by the service, as in Play services, so any client removes a callback by itself. */
+    private companion object {
+        val listeners = HashMap<LocationCallback, LocationListener>()
     }
 }
 

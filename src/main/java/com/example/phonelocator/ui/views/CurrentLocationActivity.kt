@@ -35,6 +35,7 @@ class CurrentLocationActivity : BaseActivity(),
     private lateinit var mMap: GoogleMap
     private lateinit var viewModel: CurrentLocationViewModel
     private lateinit var binding: ActivityCurrentLocationBinding
+    private var locationCallback: LocationCallback? = null
 
     companion object {
         fun newIntent(context: Context) = Intent(context, CurrentLocationActivity::class.java)
@@ -52,6 +53,12 @@ class CurrentLocationActivity : BaseActivity(),
         initInterstitialAd(this)
         initSmartBanner(binding.adView)
         initObservers()
+    }
+
+    override fun onDestroy() {
+        // Leaving before the first fix would otherwise keep the request, and this activity, alive.
+        locationCallback?.let { LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(it) }
+        super.onDestroy()
     }
 
     override fun onStart() {
@@ -106,7 +113,7 @@ class CurrentLocationActivity : BaseActivity(),
                 fusedLocationProviderClient.removeLocationUpdates(this)
 
             }
-        }, Looper.myLooper())
+        }.also { locationCallback = it }, Looper.myLooper())
 
     }
 
