@@ -35,6 +35,13 @@ import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.PermissionRequestErrorListener
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 
+const val TAG = "CheckGpsActivity"
+
+/**
+ * Request code for the location settings dialog, matched in onActivityResult.
+ */
+const val REQUEST_SETTINGS_LOCATION = 2666
+
 /**
  * Screen that reports whether location can be used. Each ad callback also continues the click that
  * showed the ad, either by checking again or by moving on to the home screen.
@@ -106,13 +113,13 @@ class CheckGpsActivity : BaseActivity(), BaseActivity.BaseAdListener {
         var networkEnabled = false
 
         try {
-            gpsEnabled = locationManager.isProviderEnabled((LocationManager.GPS_PROVIDER))
+            gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
         } catch (e: Exception) {
             Log.e(TAG, "CheckGPS exception: ${e.localizedMessage}")
         }
 
         try {
-            networkEnabled = locationManager.isProviderEnabled((LocationManager.NETWORK_PROVIDER))
+            networkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
         } catch (e: Exception) {
             Log.e(TAG, "CheckGPS exception: ${e.localizedMessage}")
         }
