@@ -33,8 +33,8 @@ class LocateNumberViewModel : ViewModel() {
         telephoneError.value = -1
         // Empty input gives the empty error, 1 to 8 characters give the incorrect error, and 9 or
         // more set clickSearch.
-        if(telephone!!.length>0){
-            if(telephone!!.length<9){
+        if(telephone.length>0){
+            if(telephone.length<9){
                 telephoneError.value =  R.string.msg_error_telephone_incorrect
             }else{
                 clickSearch.value = true

@@ -64,10 +64,9 @@ class CountryCodesActivity : BaseActivity(), BaseActivity.BaseAdListener {
             Log.e("CountryCodes", "load data country codes ${ex.localizedMessage}")
             ""
         }
-        val gson = Gson()
         // Parsed into GetJsonCountryCodes, and only its countryCodes are passed on.
-        val json2 = gson.fromJson(json, GetJsonCountryCodes::class.java)
-        viewModel.initData(json2.countryCodes)
+        val jsonCountryCodes = Gson().fromJson(json, GetJsonCountryCodes::class.java)
+        viewModel.initData(jsonCountryCodes.countryCodes)
     }
 
     private fun initObservers() {

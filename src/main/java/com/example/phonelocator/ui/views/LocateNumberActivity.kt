@@ -28,6 +28,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import java.util.Random
+import kotlin.math.sin
 import kotlin.math.sqrt
 
 /**
@@ -108,8 +109,8 @@ class LocateNumberActivity : BaseActivity(), OnMapReadyCallback, BaseActivity.Ba
         }
 
     private fun getMyCurrentPosition() {
-        val mFusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this)
-        mFusedLocationProviderClient.requestLocationUpdates(
+        val fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this)
+        fusedLocationProviderClient.requestLocationUpdates(
             createLocationRequest(),
             object : LocationCallback() {
                 override fun onLocationResult(pLocationResult: LocationResult?) {
@@ -124,7 +125,7 @@ class LocateNumberActivity : BaseActivity(), OnMapReadyCallback, BaseActivity.Ba
                     }
                     // Updates stop after the first callback, even when the result is null. A null
                     // result leaves myLocation unset.
-                    mFusedLocationProviderClient.removeLocationUpdates(this)
+                    fusedLocationProviderClient.removeLocationUpdates(this)
                 }
             }.also { locationCallback = it },
             Looper.myLooper()
@@ -191,8 +192,6 @@ class LocateNumberActivity : BaseActivity(), OnMapReadyCallback, BaseActivity.Ba
         radius: Int
     ): LatLng {
         val random = Random()
-        val x0: Double = latitude
-        val y0: Double = longitude
 
         // Roughly 111000 metres per degree
         val radiusInDegrees = (radius / 111000f).toDouble()
@@ -204,14 +203,14 @@ class LocateNumberActivity : BaseActivity(), OnMapReadyCallback, BaseActivity.Ba
         val w: Double = radiusInDegrees * sqrt(u)
         val t = 2 * Math.PI * v
         val x = w * Math.cos(t)
-        val y = w * kotlin.math.sin(t)
+        val y = w * sin(t)
 
         // Adjust the x-coordinate for the shrinking of the east-west distances
-        val new_x = x / Math.cos(Math.toRadians(x0))
+        val new_x = x / Math.cos(Math.toRadians(latitude))
         // For example, at 60° latitude cos is 0.5, so a 0.1 degree offset becomes 0.2 degrees of
         // longitude.
-        val finalLatitude = y + x0
-        val finalLongitude = new_x + y0
+        val finalLatitude = y + latitude
+        val finalLongitude = new_x + longitude
         return LatLng(finalLatitude, finalLongitude)
     }
 
